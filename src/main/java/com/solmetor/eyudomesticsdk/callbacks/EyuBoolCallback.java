@@ -1,0 +1,4 @@
+package com.solmetor.eyudomesticsdk.callbacks;
+
+public interface EyuBoolCallback {
+}

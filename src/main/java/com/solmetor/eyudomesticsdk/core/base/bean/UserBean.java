@@ -1,0 +1,4 @@
+package com.solmetor.eyudomesticsdk.core.base.bean;
+
+public class UserBean {
+}

@@ -1,0 +1,5 @@
+package com.solmetor.eyudomesticsdk.requests;
+
+public class NetWorkConst {
+    public static final String EYUTAG = "EYU";
+}

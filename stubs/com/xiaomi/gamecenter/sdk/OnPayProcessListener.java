@@ -1,0 +1,6 @@
+// Stand-in for the Xiaomi game SDK (sign-in and billing service): not the real SDK.
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnPayProcessListener {
+    void finishPayProcess(int code);
+}
