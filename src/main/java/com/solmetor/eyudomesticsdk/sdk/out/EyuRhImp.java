@@ -97,9 +97,10 @@ public class EyuRhImp implements IEyu {
                     case -12:
                         apiCallback.EyuApiFailCallBack(EyuErrorUtil.eyubuildError(-12, "取消登录", 0, ""));
                         break;
-                    // Unlisted codes only show a toast; apiCallback is never called for them.
+                    // Unlisted codes show a toast and fail with their own code.
                     default:
                         EyuTool.toast(activity, "小米登录失败 错误码:" + code,false);
+                        apiCallback.EyuApiFailCallBack(EyuErrorUtil.eyubuildError(code, "登录失败", 0, ""));
                         break;
                 }
             }
@@ -116,7 +117,11 @@ public class EyuRhImp implements IEyu {
         apiPayCallBack=apiCallback;
         MiBuyInfo miBuyInfo = new MiBuyInfo();
         // Pay reads the order stored by payResult, so a successful payResult must come first;
-        // without one, rhXiaoOrderBean is still null here.
+        // without one, rhXiaoOrderBean is null and Pay fails.
+        if (rhXiaoOrderBean == null) {
+            apiCallback.EyuApiFailCallBack(EyuErrorUtil.eyubuildError(-1, "订单无效", 0, ""));
+            return;
+        }
         miBuyInfo.setCpOrderId(rhXiaoOrderBean.cpOrderId);
         miBuyInfo.setCpUserInfo(rhXiaoOrderBean.cpUserInfo);
         miBuyInfo.setProductCode(rhXiaoOrderBean.productCode);
@@ -124,8 +129,7 @@ public class EyuRhImp implements IEyu {
 
         MiCommplatform.getInstance().miUniPay(activity, miBuyInfo, new OnPayProcessListener() {
             public void finishPayProcess(int code) {
-                // Any code not listed reaches neither callback, so the caller gets no answer for
-                // it.
+                // Any code not listed fails with its own code.
                 switch(code){
                     case 0:
                         new ResponseEntity();
@@ -143,6 +147,7 @@ public class EyuRhImp implements IEyu {
                         apiPayCallBack.EyuApiFailCallBack(EyuErrorUtil.eyubuildError(-18006, "操作正在执\u2f8f", 0, ""));
                          break;
                      default:
+                        apiPayCallBack.EyuApiFailCallBack(EyuErrorUtil.eyubuildError(code, "购买失败", 0, ""));
                          break;
                 }
             }
@@ -185,12 +190,13 @@ public class EyuRhImp implements IEyu {
         try {
             ResponseEntity apiResponse = ApiResponseFactory.handleResponse(jsonObject);
             if (apiResponse.isSuccess()) {
-                // The stored order is replaced only on a successful response; a failed or
-                // unparseable one keeps the previous order, and its exception is only printed.
+                // The stored order is replaced only on a successful response; a failed one keeps
+                // the previous order, and an unparseable one drops it.
                 rhXiaoOrderBean = EyuGsonUtil.getGson().fromJson(apiResponse.data.toString(), RhXiaoOrderBean.class);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            rhXiaoOrderBean = null;
         }
     }
 
