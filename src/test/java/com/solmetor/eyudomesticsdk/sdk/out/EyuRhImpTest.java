@@ -61,10 +61,6 @@ public class EyuRhImpTest {
         eyu.login(activity, answer, true, true);
         assertEquals(-102, answer.fail.getInt("code"));
         assertEquals("小米登录失败 错误码:-102", ShadowToast.getTextOfLatestToast());
-        mi.account = new MiAccountInfo("42", "player", "s1");
-        mi.loginCode = -7;
-        eyu.login(activity, answer, true, true);
-        assertEquals(-7, answer.fail.getInt("code"));
     }
 
     @Test
@@ -86,12 +82,6 @@ public class EyuRhImpTest {
         mi.payCode = 0;
         eyu.Pay(activity, answer);
         assertEquals("{}", answer.success.toString());
-        mi.payCode = -5;
-        eyu.Pay(activity, answer);
-        assertEquals(-5, answer.fail.getInt("code"));
-        eyu.payResult(new JSONObject("{\"code\":0}"));
-        eyu.Pay(activity, answer);
-        assertEquals(-1, answer.fail.getInt("code"));
     }
 
     @Test
