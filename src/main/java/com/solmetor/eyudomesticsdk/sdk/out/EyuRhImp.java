@@ -132,7 +132,6 @@ public class EyuRhImp implements IEyu {
                 // Any code not listed fails with its own code.
                 switch(code){
                     case 0:
-                        new ResponseEntity();
                         // Success reports an empty JSON object, not the order or any payment
                         // details.
                         apiPayCallBack.EyuApiSuccessCallBack(new JSONObject());
