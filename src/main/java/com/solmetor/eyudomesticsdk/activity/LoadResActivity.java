@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.solmetor.eyudomesticsdk.c.i;
-import com.solmetor.eyudomesticsdk.i.m;
+import com.solmetor.eyudomesticsdk.i.LoadResDialog;
 import com.solmetor.eyudomesticsdk.requests.NetWorkConst;
 
 /**
@@ -28,7 +28,7 @@ public class LoadResActivity extends Activity {
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        m mDialog = new m(this);
+        LoadResDialog mDialog = new LoadResDialog(this);
         mDialog.setApiCallback(new i(LoadResActivity.this));
         mDialog.show();
     }

@@ -8,7 +8,7 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.view.WindowManager;
 
-import com.solmetor.eyudomesticsdk.i.m;
+import com.solmetor.eyudomesticsdk.i.LoadResDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class LoadResActivityTest {
         LoadResActivity activity = controller.get();
         int flags = activity.getWindow().getAttributes().flags;
         assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof m);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadResDialog);
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             SystemClock.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -18,11 +18,11 @@ import java.util.Collections;
 import org.json.JSONObject;
 
 /** The loading dialog: reads the game's assets on a worker thread, then tells its callback. */
-public class m extends Dialog {
+public class LoadResDialog extends Dialog {
     private final Activity activity;
     private EyuApiCallback apiCallback;
 
-    public m(Activity activity) {
+    public LoadResDialog(Activity activity) {
         super(activity);
         this.activity = activity;
         setCancelable(false);
