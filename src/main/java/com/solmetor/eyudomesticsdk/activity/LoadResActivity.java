@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.solmetor.eyudomesticsdk.c.i;
+import com.solmetor.eyudomesticsdk.c.LoadResCallback;
 import com.solmetor.eyudomesticsdk.i.LoadResDialog;
 import com.solmetor.eyudomesticsdk.requests.NetWorkConst;
 
@@ -29,7 +29,7 @@ public class LoadResActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         LoadResDialog mDialog = new LoadResDialog(this);
-        mDialog.setApiCallback(new i(LoadResActivity.this));
+        mDialog.setApiCallback(new LoadResCallback(LoadResActivity.this));
         mDialog.show();
     }
 

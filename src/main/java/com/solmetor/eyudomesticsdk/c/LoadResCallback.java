@@ -8,10 +8,10 @@ import com.solmetor.eyudomesticsdk.callbacks.EyuApiCallback;
 import org.json.JSONObject;
 
 /** Ends the loading screen once its resources are loaded, showing the error when loading failed. */
-public class i implements EyuApiCallback {
+public class LoadResCallback implements EyuApiCallback {
     private final Activity activity;
 
-    public i(Activity activity) {
+    public LoadResCallback(Activity activity) {
         this.activity = activity;
     }
 
